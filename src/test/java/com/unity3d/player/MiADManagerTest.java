@@ -20,9 +20,9 @@ import java.util.stream.Collectors;
 /** MiADManager's statics called as the game calls them; each test holds in any order. */
 @RunWith(RobolectricTestRunner.class)
 public class MiADManagerTest {
-    private static final String RESET_CD = "MiADManager.Callback_ResetCD()";
-    private static final String RESET_CD1 = "MiADManager.Callback_ResetCD1()";
-    private static final String REWARD = "MiADManager.Callback_RewardAd()";
+    static final String RESET_CD = "MiADManager.Callback_ResetCD()";
+    static final String RESET_CD1 = "MiADManager.Callback_ResetCD1()";
+    static final String REWARD = "MiADManager.Callback_RewardAd()";
 
     private UnityPlayerActivity activity;
 

@@ -1,5 +1,7 @@
 package com.unity3d.player;
 
+import static com.unity3d.player.MiADManagerTest.RESET_CD;
+import static com.unity3d.player.MiADManagerTest.REWARD;
 import static com.unity3d.player.MiADManagerTest.gameMessages;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -21,6 +23,6 @@ public class StartTest {
         assertEquals(1, activity.mFrameLayout.getChildCount());
         MiADManager.showInterstitialAd(activity);
         MiADManager.showRewardAd(activity);
-        assertEquals(asList("MiADManager.Callback_ResetCD()", "MiADManager.Callback_RewardAd()"), gameMessages());
+        assertEquals(asList(RESET_CD, REWARD), gameMessages());
     }
 }

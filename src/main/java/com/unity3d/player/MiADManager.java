@@ -84,7 +84,7 @@ public class MiADManager {
         // Every child of the container is removed, not just an earlier banner, so pass a view that
         // holds only the banner.
         container.removeAllViews();
-        MMAdConfig adConfig = new com.xiaomi.ad.mediation.MMAdConfig();
+        MMAdConfig adConfig = new MMAdConfig();
         adConfig.supportDeeplink = true;
         // Image is requested at 640x320 while the view is 600x90, so the creative is scaled to a
         // wide strip.
@@ -251,7 +251,7 @@ public class MiADManager {
      * @param activity 当前页面实例(Activity)
      */
     public static void loadInterstitialAd(Activity activity,String placeId, boolean isHorizontal) {
-        com.xiaomi.ad.mediation.MMAdConfig adConfig = new com.xiaomi.ad.mediation.MMAdConfig();
+        MMAdConfig adConfig = new MMAdConfig();
         adConfig.supportDeeplink = true;
         adConfig.imageWidth = 1080;
         adConfig.imageHeight = 1920;

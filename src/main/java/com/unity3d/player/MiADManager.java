@@ -69,8 +69,8 @@ public class MiADManager {
                         loadRewardAd(UnityPlayerActivity.sInstance,RewardId);
                     }
                     @Override
-                    public void onFailed(int i) {
-                        Log.e(TAG, "mimo ad config init failed,code:"+i);
+                    public void onFailed(int code) {
+                        Log.e(TAG, "mimo ad config init failed,code:"+code);
                     }
                 });
     }
@@ -324,8 +324,8 @@ public class MiADManager {
             }
 
             @Override
-            public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
-                Log.i(TAG, "onAdRenderFail: Interstitial,code:"+i+" Msg:"+s);
+            public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int code, String msg) {
+                Log.i(TAG, "onAdRenderFail: Interstitial,code:"+code+" Msg:"+msg);
             }
 
         });

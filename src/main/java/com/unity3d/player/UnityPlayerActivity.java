@@ -21,7 +21,8 @@ public class UnityPlayerActivity extends Activity {
         // The banner's container, over the game view at its bottom. It is set before InitSDK,
         // since MiADManager captures it when the class is first used.
         mFrameLayout = new FrameLayout(this);
-        unityPlayer.addView(mFrameLayout, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        unityPlayer.addView(mFrameLayout, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         MiADManager.InitSDK(this);
     }
 

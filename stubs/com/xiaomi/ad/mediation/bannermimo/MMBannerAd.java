@@ -2,6 +2,8 @@
 // with the word "AD" and a "Close" button, put into the config's banner container.
 package com.xiaomi.ad.mediation.bannermimo;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -26,10 +28,10 @@ public class MMBannerAd {
         TextView word = new TextView(container.getContext());
         word.setText("AD");
         word.setTextColor(Color.WHITE);
-        view.addView(word, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        view.addView(word, new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.CENTER));
         Button close = new Button(container.getContext());
         close.setText("Close");
-        view.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.END | Gravity.CENTER_VERTICAL));
+        view.addView(close, new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
         view.setOnClickListener(v -> listener.onAdClicked());
         close.setOnClickListener(v -> {
             destroy();

@@ -37,7 +37,7 @@ public class MMAdSplash {
             container.removeView(splash);
             listener.onAdDismissed();
         });
-        container.addView(splash, -1, -1);
+        container.addView(splash, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         listener.onAdShow();
     }
 
